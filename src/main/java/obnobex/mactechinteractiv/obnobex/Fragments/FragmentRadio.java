@@ -2,6 +2,9 @@ package obnobex.mactechinteractiv.obnobex.Fragments;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -13,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import com.inmystream.radiox.R;
 
 import obnobex.mactechinteractiv.obnobex.MainActivity;
+import obnobex.mactechinteractiv.obnobex.service.LogcatAsyncTask;
 
 /**
  * Station screen. Casting the host to MainActivity assumes this fragment is only ever attached to
@@ -48,5 +52,19 @@ public class FragmentRadio extends Fragment {
         // Without this, the host never calls this fragment's options-menu callbacks.
         setHasOptionsMenu(true);
 
+    }
+
+    @Override
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        inflater.inflate(R.menu.menu_radio, menu);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.send_logs) {
+            new LogcatAsyncTask(getActivity()).execute();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 }

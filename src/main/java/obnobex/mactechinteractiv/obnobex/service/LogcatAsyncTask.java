@@ -31,6 +31,7 @@ public class LogcatAsyncTask extends AsyncTask<Void, Void, Void> {
             mPath = Environment.getExternalStorageDirectory().toString();
         } else {
             mPath = context.getApplicationContext().getFilesDir().toString() + "/com.example.stationapp/";
+            new File(mPath).mkdirs();
         }
     }
 
