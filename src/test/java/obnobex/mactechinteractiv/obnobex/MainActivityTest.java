@@ -66,9 +66,6 @@ public class MainActivityTest {
         assertTrue(shadowOf(activity).getOptionsMenu().performIdentifierAction(R.id.send_logs, 0));
         File file = sentFile();
         assertEquals(new File(activity.getFilesDir(), "com.example.stationapp"), file.getParentFile());
-        for (int i = 0; i < 100 && file.length() == 0; i++) {
-            Thread.sleep(50);
-        }
         assertTrue(new String(Files.readAllBytes(file.toPath())).contains("station log line"));
     }
 

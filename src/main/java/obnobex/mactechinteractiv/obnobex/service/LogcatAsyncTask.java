@@ -43,8 +43,8 @@ public class LogcatAsyncTask extends AsyncTask<Void, Void, Void> {
         try {
             // -d dumps the buffer and exits rather than streaming, -f writes to the file, and -v
             // time prefixes each line with a timestamp.
-            Runtime.getRuntime().exec("logcat -v time -d -f " + file.getAbsolutePath());
-        } catch (IOException e) {
+            Runtime.getRuntime().exec("logcat -v time -d -f " + file.getAbsolutePath()).waitFor();
+        } catch (IOException | InterruptedException e) {
             e.printStackTrace();
         }
         final Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND_MULTIPLE);
